@@ -52,7 +52,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, and the quoted description
     // appears in that error.
-    view = Utils.findRequiredView(source, R.id_2.rl_balancePay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_balancePay, "method 'onClick'");
     view2131231639 = view;
     // Debouncing ignores taps that arrive before the main thread re-enables clicks, and that gate
     // is shared by every view bound this way.
@@ -62,7 +62,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_prepay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_prepay, "method 'onClick'");
     view2131231672 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_wxpay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_wxpay, "method 'onClick'");
     view2131231682 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_alipay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_alipay, "method 'onClick'");
     view2131231636 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_yeepay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_yeepay, "method 'onClick'");
     view2131231684 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_arrivalpay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_arrivalpay, "method 'onClick'");
     view2131231638 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_useBalance, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_useBalance, "method 'onClick'");
     view2131231396 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
       }
     });
     // All eleven views call the same onClick, so the activity has to tell them apart by v.getId().
-    view = Utils.findRequiredView(source, R.id_2.tv_pay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
     view2131232081 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_ccb, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_ccb, "method 'onClick'");
     view2131231645 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_ccbSft, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_ccbSft, "method 'onClick'");
     view2131231646 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class AgainPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_cup, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_cup, "method 'onClick'");
     view2131231651 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

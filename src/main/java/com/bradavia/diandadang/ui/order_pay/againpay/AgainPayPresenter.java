@@ -197,6 +197,26 @@ public class AgainPayPresenter extends BasePresenter<IAgainPayView> {
         }
     }
 
+    /**
+     * 查询发票抬头
+     */
     public void searchInvoice() {
+        OpickLoader.onPost(activity, RequestsURL.searchInvoice(), RequestsURL.getBaseMap(), new DefaultObserver<BaseBean>() {
+
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                mView.setInvoiceData(((Number) baseBean.getData()).intValue());
+            }
+
+            @Override
+            public void onFail(BaseBean baseBean) {
+                LogUtils.i("查询发票错误");
+            }
+
+            @Override
+            public void onException(int code, String msg) {
+                LogUtils.i("查询发票失败");
+            }
+        });
     }
 }

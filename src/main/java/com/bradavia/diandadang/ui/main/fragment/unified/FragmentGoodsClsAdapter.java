@@ -196,9 +196,8 @@ class FragmentGoodsClsAdapter extends BaseExpandableListAdapter {
         holder.tv_firstCls.setVisibility(View.GONE);
         holder.ll_secondCls.setVisibility(View.VISIBLE);
         holder.tv_secondCls.setText(s.getClsName());
-        // Only the child position is compared, not the group, so the row at childClsIndex is
-        // marked in every expanded group.
-        if (childPosition == childClsIndex) {
+        // Only the row at childClsIndex of the group at parentClsIndex is marked.
+        if (groupPosition == parentClsIndex && childPosition == childClsIndex) {
             holder.v_blueLine.setVisibility(View.VISIBLE);
             holder.tv_secondCls.setTextColor(ContextCompat.getColor(context, R.color.themeCorlor));
         } else {
