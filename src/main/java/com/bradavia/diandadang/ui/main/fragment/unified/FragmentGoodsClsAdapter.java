@@ -18,7 +18,6 @@ import com.bradavia.diandadang.constant.Promotion;
 import com.bradavia.diandadang.utils.system.DateUtils;
 import com.bradavia.diandadang.utils.text.ArrayUtil;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -236,9 +235,6 @@ class FragmentGoodsClsAdapter extends BaseExpandableListAdapter {
      * 是否有促销
      */
     public boolean hasPromotion(String clsNo) {
-        long startTime;
-        long endTime;
-        BGGoods bgGoods;
         // A class counts as promoted when any of its entries has a window containing the current
         // time. Both ends are inclusive, so a time equal to the start or end still counts. A
         // missing or empty list gives false.
@@ -246,10 +242,9 @@ class FragmentGoodsClsAdapter extends BaseExpandableListAdapter {
         if (!ArrayUtil.isEmpty(bgGoodsList)) {
             // The time is read once, so every entry is checked against the same instant.
             long currentTimeMillis = System.currentTimeMillis();
-            for (Iterator<BGGoods> iterator = bgGoodsList.iterator(); iterator.hasNext(); ) {
-                bgGoods = iterator.next();
-                startTime = DateUtils.getDateTimestamp(bgGoods.getStartDate());
-                endTime = DateUtils.getDateTimestamp(bgGoods.getEndDate());
+            for (BGGoods bgGoods : bgGoodsList) {
+                long startTime = DateUtils.getDateTimestamp(bgGoods.getStartDate());
+                long endTime = DateUtils.getDateTimestamp(bgGoods.getEndDate());
                 if (currentTimeMillis >= startTime && currentTimeMillis <= endTime) {
                     return true;
                 }
