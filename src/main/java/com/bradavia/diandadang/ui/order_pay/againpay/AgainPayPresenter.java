@@ -21,7 +21,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -139,8 +138,6 @@ public class AgainPayPresenter extends BasePresenter<IAgainPayView> {
             return;
         }
 
-        Map<String,String> map = new HashMap<>();
-        map.put("store_id", storeId);
         String url = RequestsURL.user_account()+"store_id="+storeId;
         // The blocking HttpURLConnection call runs off the calling thread, and its result comes
         // back through handler.
